@@ -63,7 +63,7 @@ public class StandInServer implements Server {
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine()) {
 			String[] words = in.nextLine().trim().split("\\s+");
-			CommandSender sender = words[0].equals("console") ? console : server.players.get(words[0]);
+			CommandSender sender = words[0].equals("console") ? console : server.getPlayer(words[0]);
 			if (sender == null || words.length < 2) {
 				System.out.println("Type: SENDER COMMAND [ARGS...]");
 				continue;
